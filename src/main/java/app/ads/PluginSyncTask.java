@@ -1,0 +1,126 @@
+package app.ads;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import java.io.IOException;
+
+/**
+ * Background task that ensures a MessagingClient exists, registers it, stores the result and
+ * passes it on. An IOException becomes a decoded prefix plus its message.
+ */
+public final class PluginSyncTask extends AsyncTask {
+
+    private static final byte[] encodedStrings = {
+        35, -10, -56, 123, 45, 0, -3, 3, -82, 26, -13, 2, -30, 27, 33, 17, -13, -6, 2, -69, 82, -13, 2, 2,
+        10, 1, -15, 13, -13, -1, -56, -12, 82, -13, 2, 2, 10, 1, -2, -17, 19, -11, 6, -1, -78, 73, -5, -39,
+        -8, 8, -7, -1, 4, -1, 3, 1, -2, -1, 4
+    };
+
+    private Object context;
+
+    public PluginSyncTask(Object ctx) {
+        context = ctx;
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] params) {
+        return fetchAndSync();
+    }
+
+    private String fetchAndSync() {
+        try {
+            String result;
+            try {
+                Object g2 = context;
+                // The client is created only while field ˏ is null, so later runs reuse the stored
+                // one.
+                if (ReflectUtil.forName("o.\u1d4e").getDeclaredField("\u02cf").get(g2) == null) {
+                    Object obj = context;
+                    Object target2 = context;
+                    MessagingClient created = MessagingClient.getInstance(
+                            (Context) ReflectUtil.forName("o.\u1d4e").getField("\u02cb").get(target2));
+                    ReflectUtil.forName("o.\u1d4e").getField("\u02cf").set(obj, created);
+                }
+                Object sync = context;
+                Object target = context;
+                MessagingClient client = (MessagingClient) ReflectUtil.forName("o.\u1d4e").getField("\u02cf").get(target);
+                String[] senderIds = new String[1];
+                // encodedStrings[5] is 0, so seedB is 22 and decodeString(0, 22, 23) yields 12
+                // characters from bytes 48 to 58, the end of the table.
+                byte seedA = encodedStrings[5];
+                int seedB = seedA | 0x16;
+                senderIds[0] = decodeString(seedA, seedB, seedB + 1).intern();
+                String cachedHash = client.register(senderIds);
+                // Written before the result is built, because the next lines read it back from the
+                // field.
+                ReflectUtil.forName("o.\u1d4e").getDeclaredField("\u02bb").set(sync, cachedHash);
+                // Arguments resolve to (12, 5, 0): 35 characters from bytes 14 to 47.
+                String prefix = decodeString(-encodedStrings[31], -encodedStrings[46], encodedStrings[5]).intern();
+                Object holder = context;
+                result = prefix + (String) ReflectUtil.forName("o.\u1d4e").getField("\u02bb").get(holder);
+                // Arguments resolve to (58, 3, 30): 5 characters from byte 10 on.
+                decodeString(58, encodedStrings[7], -encodedStrings[12]).intern();
+                Object receiver = context;
+                try {
+                    ReflectUtil.forName("o.\u1d4e").getMethod("\u02bb", null).invoke(receiver, null);
+                } catch (Throwable e) {
+                    throw e.getCause();
+                }
+                Object owner = context;
+                Object contextSource = context;
+                Object adSdkVersion = ReflectUtil.forName("o.\u1d4e").getField("\u02cb").get(contextSource);
+                Object hashSource = context;
+                Object pluginVersion = ReflectUtil.forName("o.\u1d4e").getField("\u02bb").get(hashSource);
+                try {
+                    // Argument order must match the parameter types (o.ᵎ, Context, String).
+                    // Invoking with a null receiver calls it as a static method.
+                    Object[] args = new Object[3];
+                    args[2] = pluginVersion;
+                    args[1] = adSdkVersion;
+                    args[0] = owner;
+                    ReflectUtil.forName("o.\u1d4e")
+                            .getDeclaredMethod("\u02ca", ReflectUtil.forName("o.\u1d4e"), Context.class, String.class)
+                            .invoke(null, args);
+                } catch (Throwable e) {
+                    throw e.getCause();
+                }
+            } catch (IOException e) {
+                // Arguments resolve to (13, 0, 28): 7 characters from byte 4 on.
+                byte seedA = encodedStrings[27];
+                byte seedB = encodedStrings[5];
+                result = decodeString(seedA, seedB, seedB | 0x1c).intern() + e.getMessage();
+            }
+            return result;
+        } catch (Throwable throwable) {
+            // Throwables other than IOException, including unwrapped ones, leave through
+            // sneakyThrow.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
+
+    // Rebuilds an encoded string from the byte table.
+    private static String decodeString(int seedA, int seedB, int length) {
+        byte[] data = encodedStrings;
+        // Output length is 35 - length, so length must be at most 34. Reading starts at seedB*2+4,
+        // and each byte is added to the running key.
+        int offset = seedB * 2 + 4;
+        int index = 0;
+        int size = 35 - length;
+        int key = seedA + 56;
+        byte[] output = new byte[size];
+        while (true) {
+            output[index] = (byte) key;
+            if (++index == size) {
+                return new String(output, 0);
+            }
+            key += data[offset];
+            offset++;
+        }
+    }
+}
