@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Data of a request, passed to RequestListener.
+ */
+public interface RequestData {
+}

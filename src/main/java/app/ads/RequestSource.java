@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Where a request comes from, passed to RequestListener.
+ */
+public interface RequestSource {
+}
