@@ -41,7 +41,6 @@ public class MainActivityTest {
     public void launchRunsTasksAndAsksForRating() throws Exception {
         Settings.Secure.putString(
                 RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        ShadowAlertDialog.reset();
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         // The tasks run one after another: this one ends after the three.
         FutureTask<Object> done = new FutureTask<>(() -> null);
