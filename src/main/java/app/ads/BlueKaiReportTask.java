@@ -16,26 +16,26 @@ public final class BlueKaiReportTask extends AsyncTask {
 
     private static int seed = 87;
 
-    private Object context;
+    private Object helper;
 
-    public BlueKaiReportTask(Object ctx) {
-        context = ctx;
+    public BlueKaiReportTask(Object helper) {
+        this.helper = helper;
     }
 
     @Override
     protected final Object doInBackground(Object[] params) {
         try {
-            Object ctx = context;
+            Object ctx = helper;
             try {
                 // Method ˼ runs before either field check below.
                 ReflectUtil.forName("o.\u1d4e").getMethod("\u02bc", null).invoke(ctx, null);
             } catch (Throwable e) {
                 throw e.getCause();
             }
-            Object target = context;
+            Object target = helper;
             // Both puts require field ˎ to be non-null. Otherwise nothing is put.
             if (ReflectUtil.forName("o.\u1d4e").getField("\u02ce").get(target) != null) {
-                Object target2 = context;
+                Object target2 = helper;
                 // An empty value is skipped. A null value throws NullPointerException, which
                 // leaves through sneakyThrow.
                 if (!((String) ReflectUtil.forName("o.\u1d4e").getDeclaredField("\u02bd").get(target2)).equals("")) {
@@ -45,20 +45,20 @@ public final class BlueKaiReportTask extends AsyncTask {
                     byte seedA2 = encodedStrings[14];
                     byte seedB2 = encodedStrings[4];
                     decodeString(seedA2, seedB2, seedB2 & 0xf);
-                    Object target3 = context;
+                    Object target3 = helper;
                     BlueKai blueKai = (BlueKai) ReflectUtil.forName("o.\u1d4e").getField("\u02ce").get(target3);
                     // encodedStrings[14] is 1, so this calls decodeString(0, 4, 2): 2 characters,
                     // using byte 18.
                     int keyA = encodedStrings[14] - 1;
                     int keyB = keyA + 4;
                     String key = decodeString(keyA, keyB, keyB - 2);
-                    Object target4 = context;
+                    Object target4 = helper;
                     blueKai.put(key, (String) ReflectUtil.forName("o.\u1d4e").getField("\u02bd").get(target4));
                 }
             }
-            Object target5 = context;
+            Object target5 = helper;
             if (ReflectUtil.forName("o.\u1d4e").getField("\u02ce").get(target5) != null) {
-                Object target6 = context;
+                Object target6 = helper;
                 if (!((String) ReflectUtil.forName("o.\u1d4e").getDeclaredField("\u037a").get(target6)).equals("")) {
                     int seedA = seed & 0xd;
                     byte seedB = encodedStrings[0];
@@ -66,13 +66,13 @@ public final class BlueKaiReportTask extends AsyncTask {
                     byte seedA2 = encodedStrings[14];
                     int seedB2 = seedA2 + 2;
                     decodeString(seedA2, seedB2, seedB2 - 3);
-                    Object target7 = context;
+                    Object target7 = helper;
                     BlueKai blueKai = (BlueKai) ReflectUtil.forName("o.\u1d4e").getField("\u02ce").get(target7);
                     // keyIndex is 0, so decodeString(0, 0, 0) gives 2 characters, using byte 22,
                     // the last in the table.
                     int keyIndex = encodedStrings[14] - 1;
                     String key = decodeString(keyIndex, keyIndex, keyIndex);
-                    Object target8 = context;
+                    Object target8 = helper;
                     blueKai.put(key, (String) ReflectUtil.forName("o.\u1d4e").getField("\u037a").get(target8));
                 }
             }

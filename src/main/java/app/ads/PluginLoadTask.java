@@ -13,10 +13,10 @@ public final class PluginLoadTask extends AsyncTask {
 
     private static int seed = 41;
 
-    private Object context;
+    private Object helper;
 
-    public PluginLoadTask(Object ctx) {
-        context = ctx;
+    public PluginLoadTask(Object helper) {
+        this.helper = helper;
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class PluginLoadTask extends AsyncTask {
         try {
             String result = "";
             try {
-                Object target = context;
-                Object receiver = context;
-                Object source = context;
+                Object target = helper;
+                Object receiver = helper;
+                Object source = helper;
                 Object appContext = ReflectUtil.forName("o.\u1d4e").getDeclaredField("\u02cb").get(source);
                 Object value;
                 try {

@@ -17,10 +17,10 @@ public final class PluginSyncTask extends AsyncTask {
         -8, 8, -7, -1, 4, -1, 3, 1, -2, -1, 4
     };
 
-    private Object context;
+    private Object helper;
 
-    public PluginSyncTask(Object ctx) {
-        context = ctx;
+    public PluginSyncTask(Object helper) {
+        this.helper = helper;
     }
 
     @Override
@@ -32,18 +32,18 @@ public final class PluginSyncTask extends AsyncTask {
         try {
             String result;
             try {
-                Object g2 = context;
+                Object g2 = helper;
                 // The client is created only while field ˏ is null, so later runs reuse the stored
                 // one.
                 if (ReflectUtil.forName("o.\u1d4e").getDeclaredField("\u02cf").get(g2) == null) {
-                    Object obj = context;
-                    Object target2 = context;
+                    Object obj = helper;
+                    Object target2 = helper;
                     MessagingClient created = MessagingClient.getInstance(
                             (Context) ReflectUtil.forName("o.\u1d4e").getField("\u02cb").get(target2));
                     ReflectUtil.forName("o.\u1d4e").getField("\u02cf").set(obj, created);
                 }
-                Object sync = context;
-                Object target = context;
+                Object sync = helper;
+                Object target = helper;
                 MessagingClient client = (MessagingClient) ReflectUtil.forName("o.\u1d4e").getField("\u02cf").get(target);
                 String[] senderIds = new String[1];
                 // encodedStrings[5] is 0, so seedB is 22 and decodeString(0, 22, 23) yields 12
@@ -57,20 +57,20 @@ public final class PluginSyncTask extends AsyncTask {
                 ReflectUtil.forName("o.\u1d4e").getDeclaredField("\u02bb").set(sync, cachedHash);
                 // Arguments resolve to (12, 5, 0): 35 characters from bytes 14 to 47.
                 String prefix = decodeString(-encodedStrings[31], -encodedStrings[46], encodedStrings[5]).intern();
-                Object holder = context;
+                Object holder = helper;
                 result = prefix + (String) ReflectUtil.forName("o.\u1d4e").getField("\u02bb").get(holder);
                 // Arguments resolve to (58, 3, 30): 5 characters from byte 10 on.
                 decodeString(58, encodedStrings[7], -encodedStrings[12]).intern();
-                Object receiver = context;
+                Object receiver = helper;
                 try {
                     ReflectUtil.forName("o.\u1d4e").getMethod("\u02bb", null).invoke(receiver, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
-                Object owner = context;
-                Object contextSource = context;
+                Object owner = helper;
+                Object contextSource = helper;
                 Object adSdkVersion = ReflectUtil.forName("o.\u1d4e").getField("\u02cb").get(contextSource);
-                Object hashSource = context;
+                Object hashSource = helper;
                 Object pluginVersion = ReflectUtil.forName("o.\u1d4e").getField("\u02bb").get(hashSource);
                 try {
                     // Argument order must match the parameter types (o.ᵎ, Context, String).

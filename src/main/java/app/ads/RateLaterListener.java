@@ -13,12 +13,12 @@ public final class RateLaterListener implements DialogInterface.OnClickListener 
         58, 15, 126, -113, 18, -18, 16, 2, -14, 1, 18, -12, 12, -19, 8, 12, -4, 10, -3, -11, -5, 8, -5
     };
 
-    private Object host;
+    private Object helper;
     private int clickCount;
     private SharedPreferences prefs;
 
-    public RateLaterListener(Object host, int clickCount, SharedPreferences prefs) {
-        this.host = host;
+    public RateLaterListener(Object helper, int clickCount, SharedPreferences prefs) {
+        this.helper = helper;
         this.clickCount = clickCount;
         this.prefs = prefs;
     }

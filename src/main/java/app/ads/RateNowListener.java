@@ -19,18 +19,18 @@ public final class RateNowListener implements DialogInterface.OnClickListener {
         20, -14, 13, 8, 12, -47, 47, 0, -34, -12, 24, -10, 4
     };
 
-    private Object host;
+    private Object helper;
     private SharedPreferences prefs;
 
-    public RateNowListener(Object host, SharedPreferences prefs) {
-        this.host = host;
+    public RateNowListener(Object helper, SharedPreferences prefs) {
+        this.helper = helper;
         this.prefs = prefs;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         try {
-            Object activityObj = host;
+            Object activityObj = helper;
             Activity activity = (Activity) ReflectUtil.forName("o.\u1d4e").getDeclaredField("\u02ca").get(activityObj);
             // Resolves to decodeString(17, 7, -1): 26 characters from bytes 4 to 28. The three
             // calls here read consecutive slices of the table.
@@ -38,7 +38,7 @@ public final class RateNowListener implements DialogInterface.OnClickListener {
             int base = encodedStrings[36];
             // Resolves to decodeString(5, 5, 24): 20 characters from bytes 29 to 47.
             String prefix = decodeString(base, base, encodedStrings[49]).intern();
-            Object activityObj2 = host;
+            Object activityObj2 = helper;
             Activity hostActivity = (Activity) ReflectUtil.forName("o.\u1d4e").getField("\u02ca").get(activityObj2);
             Context context = hostActivity.getApplicationContext();
             String packageName = context.getPackageName();
