@@ -25,55 +25,46 @@ public final class BlueKaiReportTask extends AsyncTask {
     @Override
     protected final Object doInBackground(Object[] params) {
         try {
-            Object ctx = helper;
             try {
                 // Method ˼ runs before either field check below.
-                ReflectUtil.forName("o.\u1d4e").getMethod("\u02bc", null).invoke(ctx, null);
+                ReflectUtil.forName("o.\u1d4e").getMethod("\u02bc", null).invoke(helper, null);
             } catch (Throwable e) {
                 throw e.getCause();
             }
-            Object target = helper;
             // Both puts require field ˎ to be non-null. Otherwise nothing is put.
-            if (ReflectUtil.forName("o.\u1d4e").getField("\u02ce").get(target) != null) {
-                Object target2 = helper;
+            if (ReflectUtil.forName("o.\u1d4e").getField("\u02ce").get(helper) != null) {
                 // An empty value is skipped. A null value throws NullPointerException, which
                 // leaves through sneakyThrow.
-                if (!((String) ReflectUtil.forName("o.\u1d4e").getDeclaredField("\u02bd").get(target2)).equals("")) {
+                if (!((String) ReflectUtil.forName("o.\u1d4e").getDeclaredField("\u02bd").get(helper)).equals("")) {
                     int seedA = seed & 0xd;
                     byte seedB = encodedStrings[0];
                     decodeString(seedA, seedB, seedB & 0x15);
                     byte seedA2 = encodedStrings[14];
                     byte seedB2 = encodedStrings[4];
                     decodeString(seedA2, seedB2, seedB2 & 0xf);
-                    Object target3 = helper;
-                    BlueKai blueKai = (BlueKai) ReflectUtil.forName("o.\u1d4e").getField("\u02ce").get(target3);
+                    BlueKai blueKai = (BlueKai) ReflectUtil.forName("o.\u1d4e").getField("\u02ce").get(helper);
                     // encodedStrings[14] is 1, so this calls decodeString(0, 4, 2): 2 characters,
                     // using byte 18.
                     int keyA = encodedStrings[14] - 1;
                     int keyB = keyA + 4;
                     String key = decodeString(keyA, keyB, keyB - 2);
-                    Object target4 = helper;
-                    blueKai.put(key, (String) ReflectUtil.forName("o.\u1d4e").getField("\u02bd").get(target4));
+                    blueKai.put(key, (String) ReflectUtil.forName("o.\u1d4e").getField("\u02bd").get(helper));
                 }
             }
-            Object target5 = helper;
-            if (ReflectUtil.forName("o.\u1d4e").getField("\u02ce").get(target5) != null) {
-                Object target6 = helper;
-                if (!((String) ReflectUtil.forName("o.\u1d4e").getDeclaredField("\u037a").get(target6)).equals("")) {
+            if (ReflectUtil.forName("o.\u1d4e").getField("\u02ce").get(helper) != null) {
+                if (!((String) ReflectUtil.forName("o.\u1d4e").getDeclaredField("\u037a").get(helper)).equals("")) {
                     int seedA = seed & 0xd;
                     byte seedB = encodedStrings[0];
                     decodeString(seedA, seedB, seedB & 0x15);
                     byte seedA2 = encodedStrings[14];
                     int seedB2 = seedA2 + 2;
                     decodeString(seedA2, seedB2, seedB2 - 3);
-                    Object target7 = helper;
-                    BlueKai blueKai = (BlueKai) ReflectUtil.forName("o.\u1d4e").getField("\u02ce").get(target7);
+                    BlueKai blueKai = (BlueKai) ReflectUtil.forName("o.\u1d4e").getField("\u02ce").get(helper);
                     // keyIndex is 0, so decodeString(0, 0, 0) gives 2 characters, using byte 22,
                     // the last in the table.
                     int keyIndex = encodedStrings[14] - 1;
                     String key = decodeString(keyIndex, keyIndex, keyIndex);
-                    Object target8 = helper;
-                    blueKai.put(key, (String) ReflectUtil.forName("o.\u1d4e").getField("\u037a").get(target8));
+                    blueKai.put(key, (String) ReflectUtil.forName("o.\u1d4e").getField("\u037a").get(helper));
                 }
             }
             // Returns an empty string whenever no throwable escapes.

@@ -28,22 +28,18 @@ public final class PluginLoadTask extends AsyncTask {
         try {
             String result = "";
             try {
-                Object target = helper;
-                Object receiver = helper;
-                Object source = helper;
-                Object appContext = ReflectUtil.forName("o.\u1d4e").getDeclaredField("\u02cb").get(source);
+                Object appContext = ReflectUtil.forName("o.\u1d4e").getDeclaredField("\u02cb").get(helper);
                 Object value;
                 try {
-                    Object[] args = {appContext};
                     // The value read from field ˋ is passed as the Context argument. The method's
                     // return value is written into field ˼ below.
-                    value = ReflectUtil.forName("o.\u1d4e").getMethod("\u02ca", Context.class).invoke(receiver, args);
+                    value = ReflectUtil.forName("o.\u1d4e").getMethod("\u02ca", Context.class).invoke(helper, appContext);
                 } catch (Throwable e) {
                     // Unwraps the exception thrown inside the invoked method so it propagates as
                     // itself, not wrapped.
                     throw e.getCause();
                 }
-                ReflectUtil.forName("o.\u1d4e").getDeclaredField("\u02bc").set(target, value);
+                ReflectUtil.forName("o.\u1d4e").getDeclaredField("\u02bc").set(helper, value);
                 // With seed 41, length is 1, so decodeString(1, 1, 0) yields 4 characters read
                 // from byte 10 on.
                 int length = seed & 7;

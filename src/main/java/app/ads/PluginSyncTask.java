@@ -32,56 +32,42 @@ public final class PluginSyncTask extends AsyncTask {
         try {
             String result;
             try {
-                Object g2 = helper;
                 // The client is created only while field ˏ is null, so later runs reuse the stored
                 // one.
-                if (ReflectUtil.forName("o.\u1d4e").getDeclaredField("\u02cf").get(g2) == null) {
-                    Object obj = helper;
-                    Object target2 = helper;
+                if (ReflectUtil.forName("o.\u1d4e").getDeclaredField("\u02cf").get(helper) == null) {
                     MessagingClient created = MessagingClient.getInstance(
-                            (Context) ReflectUtil.forName("o.\u1d4e").getField("\u02cb").get(target2));
-                    ReflectUtil.forName("o.\u1d4e").getField("\u02cf").set(obj, created);
+                            (Context) ReflectUtil.forName("o.\u1d4e").getField("\u02cb").get(helper));
+                    ReflectUtil.forName("o.\u1d4e").getField("\u02cf").set(helper, created);
                 }
-                Object sync = helper;
-                Object target = helper;
-                MessagingClient client = (MessagingClient) ReflectUtil.forName("o.\u1d4e").getField("\u02cf").get(target);
+                MessagingClient client = (MessagingClient) ReflectUtil.forName("o.\u1d4e").getField("\u02cf").get(helper);
                 String[] senderIds = new String[1];
                 // encodedStrings[5] is 0, so seedB is 22 and decodeString(0, 22, 23) yields 12
                 // characters from bytes 48 to 58, the end of the table.
                 byte seedA = encodedStrings[5];
                 int seedB = seedA | 0x16;
                 senderIds[0] = decodeString(seedA, seedB, seedB + 1).intern();
-                String cachedHash = client.register(senderIds);
+                String registrationId = client.register(senderIds);
                 // Written before the result is built, because the next lines read it back from the
                 // field.
-                ReflectUtil.forName("o.\u1d4e").getDeclaredField("\u02bb").set(sync, cachedHash);
+                ReflectUtil.forName("o.\u1d4e").getDeclaredField("\u02bb").set(helper, registrationId);
                 // Arguments resolve to (12, 5, 0): 35 characters from bytes 14 to 47.
                 String prefix = decodeString(-encodedStrings[31], -encodedStrings[46], encodedStrings[5]).intern();
-                Object holder = helper;
-                result = prefix + (String) ReflectUtil.forName("o.\u1d4e").getField("\u02bb").get(holder);
+                result = prefix + (String) ReflectUtil.forName("o.\u1d4e").getField("\u02bb").get(helper);
                 // Arguments resolve to (58, 3, 30): 5 characters from byte 10 on.
                 decodeString(58, encodedStrings[7], -encodedStrings[12]).intern();
-                Object receiver = helper;
                 try {
-                    ReflectUtil.forName("o.\u1d4e").getMethod("\u02bb", null).invoke(receiver, null);
+                    ReflectUtil.forName("o.\u1d4e").getMethod("\u02bb", null).invoke(helper, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
-                Object owner = helper;
-                Object contextSource = helper;
-                Object adSdkVersion = ReflectUtil.forName("o.\u1d4e").getField("\u02cb").get(contextSource);
-                Object hashSource = helper;
-                Object pluginVersion = ReflectUtil.forName("o.\u1d4e").getField("\u02bb").get(hashSource);
+                Object appContext = ReflectUtil.forName("o.\u1d4e").getField("\u02cb").get(helper);
+                Object storedRegistrationId = ReflectUtil.forName("o.\u1d4e").getField("\u02bb").get(helper);
                 try {
                     // Argument order must match the parameter types (o.ᵎ, Context, String).
                     // Invoking with a null receiver calls it as a static method.
-                    Object[] args = new Object[3];
-                    args[2] = pluginVersion;
-                    args[1] = adSdkVersion;
-                    args[0] = owner;
                     ReflectUtil.forName("o.\u1d4e")
                             .getDeclaredMethod("\u02ca", ReflectUtil.forName("o.\u1d4e"), Context.class, String.class)
-                            .invoke(null, args);
+                            .invoke(null, helper, appContext, storedRegistrationId);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }

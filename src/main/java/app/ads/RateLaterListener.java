@@ -25,8 +25,7 @@ public final class RateLaterListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int remaining = clickCount;
-        if (remaining >= 3) {
+        if (clickCount >= 3) {
             SharedPreferences.Editor editor = prefs.edit();
             int index = encodedStrings[9] - 1;
             // encodedStrings[9] is 1, so this is decodeString(0, 0, 1): 5 characters from byte 4.
@@ -40,7 +39,7 @@ public final class RateLaterListener implements DialogInterface.OnClickListener 
             // decodeString(1, 1, 0): 16 characters from bytes 8 to 22, so a different key from the
             // flag.
             String key = decodeString(index, index, index - 1).intern();
-            editor.putInt(key, remaining + 1);
+            editor.putInt(key, clickCount + 1);
             editor.commit();
         }
         dialog.dismiss();

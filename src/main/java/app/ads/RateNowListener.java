@@ -30,16 +30,14 @@ public final class RateNowListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         try {
-            Object activityObj = helper;
-            Activity activity = (Activity) ReflectUtil.forName("o.\u1d4e").getDeclaredField("\u02ca").get(activityObj);
+            Activity activity = (Activity) ReflectUtil.forName("o.\u1d4e").getDeclaredField("\u02ca").get(helper);
             // Resolves to decodeString(17, 7, -1): 26 characters from bytes 4 to 28. The three
             // calls here read consecutive slices of the table.
             String action = decodeString(17, encodedStrings[19], encodedStrings[8]).intern();
             int base = encodedStrings[36];
             // Resolves to decodeString(5, 5, 24): 20 characters from bytes 29 to 47.
             String prefix = decodeString(base, base, encodedStrings[49]).intern();
-            Object activityObj2 = helper;
-            Activity hostActivity = (Activity) ReflectUtil.forName("o.\u1d4e").getField("\u02ca").get(activityObj2);
+            Activity hostActivity = (Activity) ReflectUtil.forName("o.\u1d4e").getField("\u02ca").get(helper);
             Context context = hostActivity.getApplicationContext();
             String packageName = context.getPackageName();
             Uri uri = Uri.parse(prefix + packageName);
