@@ -27,7 +27,7 @@ public final class BlueKaiReportTask extends AsyncTask {
         try {
             try {
                 // Method ˼ runs before either field check below.
-                ReflectUtil.forName("o.\u1d4e").getMethod("\u02bc", null).invoke(helper, null);
+                ReflectUtil.forName("o.\u1d4e").getMethod("\u02bc").invoke(helper);
             } catch (Throwable e) {
                 throw e.getCause();
             }

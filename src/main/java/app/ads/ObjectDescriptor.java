@@ -32,7 +32,7 @@ public final class ObjectDescriptor {
 
         int size = entries.size();
         for (int i = 0; i < size; i++) {
-            sb.append((String) entries.get(i));
+            sb.append(entries.get(i));
             if (i < size - 1) {
                 sb.append(", ");
             }

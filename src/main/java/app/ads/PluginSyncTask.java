@@ -52,11 +52,11 @@ public final class PluginSyncTask extends AsyncTask {
                 ReflectUtil.forName("o.\u1d4e").getDeclaredField("\u02bb").set(helper, registrationId);
                 // Arguments resolve to (12, 5, 0): 35 characters from bytes 14 to 47.
                 String prefix = decodeString(-encodedStrings[31], -encodedStrings[46], encodedStrings[5]).intern();
-                result = prefix + (String) ReflectUtil.forName("o.\u1d4e").getField("\u02bb").get(helper);
+                result = prefix + ReflectUtil.forName("o.\u1d4e").getField("\u02bb").get(helper);
                 // Arguments resolve to (58, 3, 30): 5 characters from byte 10 on.
                 decodeString(58, encodedStrings[7], -encodedStrings[12]).intern();
                 try {
-                    ReflectUtil.forName("o.\u1d4e").getMethod("\u02bb", null).invoke(helper, null);
+                    ReflectUtil.forName("o.\u1d4e").getMethod("\u02bb").invoke(helper);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }

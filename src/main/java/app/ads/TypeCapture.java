@@ -1,6 +1,6 @@
 package app.ads;
 
-public abstract class TypeCapture<T extends Object> {
+public abstract class TypeCapture<T> {
     private final TypeHolder.Token<T> typeToken;
 
     public TypeCapture() {
