@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -13,20 +15,18 @@ public final class CloseButtonLayout extends FrameLayout implements View.OnClick
     private final AdActivity adActivity;
     final ImageButton closeButton;
 
-    public CloseButtonLayout(AdActivity adActivity, int crossImageId) {
+    public CloseButtonLayout(AdActivity adActivity, int crossSizeDp) {
         super(adActivity);
         this.adActivity = adActivity;
         setOnClickListener(this);
         this.closeButton = new ImageButton(adActivity);
         this.closeButton.setImageResource(android.R.drawable.btn_dialog);
-        // Color 0 is fully transparent.
-        this.closeButton.setBackgroundColor(0);
+        this.closeButton.setBackgroundColor(Color.TRANSPARENT);
         this.closeButton.setOnClickListener(this);
         this.closeButton.setPadding(0, 0, 0, 0);
-        int crossSize = DisplayUtil.toPixels(adActivity, crossImageId);
-        // Gravity 17 is Gravity.CENTER. Width and height share one size from DisplayUtil.toPixels,
-        // so the button is square.
-        addView(this.closeButton, new FrameLayout.LayoutParams(crossSize, crossSize, 17));
+        int crossSize = DisplayUtil.toPixels(adActivity, crossSizeDp);
+        // Width and height share one size from DisplayUtil.toPixels, so the button is square.
+        addView(this.closeButton, new FrameLayout.LayoutParams(crossSize, crossSize, Gravity.CENTER));
     }
 
     @Override
