@@ -26,7 +26,7 @@ public final class BlueKaiReportTask extends AsyncTask {
     protected final Object doInBackground(Object[] params) {
         try {
             try {
-                // Method ˼ runs before either field check below.
+                // Method ʼ runs before either field check below.
                 ReflectUtil.forName("o.\u1d4e").getMethod("\u02bc").invoke(helper);
             } catch (Throwable e) {
                 throw e.getCause();

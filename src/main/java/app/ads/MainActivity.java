@@ -10,7 +10,7 @@ import com.bluekai.sdk.BlueKai;
 import o.ᵎ;
 
 /**
- * The start: creates the helper, runs the three tasks on it and asks for a rating.
+ * Launcher activity: creates the helper, runs the three tasks on it and asks for a rating.
  */
 public final class MainActivity extends Activity {
 

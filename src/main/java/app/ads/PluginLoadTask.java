@@ -32,7 +32,7 @@ public final class PluginLoadTask extends AsyncTask {
                 Object value;
                 try {
                     // The value read from field ˋ is passed as the Context argument. The method's
-                    // return value is written into field ˼ below.
+                    // return value is written into field ʼ below.
                     value = ReflectUtil.forName("o.\u1d4e").getMethod("\u02ca", Context.class).invoke(helper, appContext);
                 } catch (Throwable e) {
                     // Unwraps the exception thrown inside the invoked method so it propagates as
