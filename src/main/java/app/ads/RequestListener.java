@@ -7,9 +7,9 @@ public interface RequestListener {
 
     void stop();
 
-    void process(RequestData param);
+    void process(RequestData data);
 
     boolean isSupported(int flags);
 
-    boolean dispatch(RequestSource param, RequestData params, int value, int callback);
+    boolean dispatch(RequestSource source, RequestData data, int value, int callback);
 }
